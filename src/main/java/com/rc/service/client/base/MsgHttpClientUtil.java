@@ -1,0 +1,135 @@
+package com.rc.service.client.base;
+
+import com.rc.service.client.config.ConfigBuilder;
+import com.rc.service.client.config.ConfigBuilderFactory;
+
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.PrintWriter;
+
+import org.apache.commons.httpclient.HttpClient;
+import org.apache.commons.httpclient.HttpConnectionManager;
+import org.apache.commons.httpclient.SimpleHttpConnectionManager;
+import org.apache.commons.httpclient.methods.GetMethod;
+import org.apache.commons.httpclient.methods.PostMethod;
+import org.apache.commons.httpclient.methods.PutMethod;
+import org.apache.commons.httpclient.params.HttpClientParams;
+import org.apache.commons.httpclient.params.HttpConnectionManagerParams;
+
+/**
+ * The Class MsgHttpClientUtil.
+ */
+public class MsgHttpClientUtil {
+
+    /** The conf b. */
+    protected static final ConfigBuilder confB = ConfigBuilderFactory.getConfigBuilder("msg_api_client_config.properties");
+
+    /**
+     * Gets the http connection manager params.
+     *
+     * @return the http connection manager params
+     */
+    private static HttpConnectionManagerParams getHttpConnectionManagerParams(){
+        HttpConnectionManagerParams cmparams = new HttpConnectionManagerParams();
+
+        cmparams.setSoTimeout(confB.getIntProperty("serviceclient.client.ConnectionManagerParams.SoTimeout", 80000));
+        cmparams.setTcpNoDelay(true);
+        cmparams.setConnectionTimeout(confB.getIntProperty("serviceclient.client.ConnectionManagerParams.ConnectionTimeout", 80000));
+        return cmparams;
+
+    }
+
+    /**
+     * Gets the http client params.
+     *
+     * @return the http client params
+     */
+    protected static HttpClientParams getHttpClientParams() {
+        HttpClientParams params = new HttpClientParams();
+        params.setSoTimeout(confB.getIntProperty("serviceclient.client.ClientParams.SoTimeout", 30000));
+        params.setContentCharset("UTF-8");
+        params.setUriCharset("UTF-8");
+        return params;
+    }
+
+    /**
+     * Gets the http connection manager.
+     *
+     * @return the http connection manager
+     */
+    protected static HttpConnectionManager getHttpConnectionManager() {
+        HttpConnectionManagerParams cmparams = getHttpConnectionManagerParams();
+        HttpConnectionManager manager = new SimpleHttpConnectionManager();
+        manager.setParams(cmparams);
+        return manager;
+    }
+
+    /**
+     * 发送信息为消息采用PUT方式要保证CHARSET为utf-8.
+     *
+     * @param uri the uri
+     * @return the put mehod
+     */
+    public static PutMethod getPutMehod(String uri) {
+        PutMethod putM = new PutMethod(uri);
+        putM.setRequestHeader("Content-Type", "application/x-www-form-urlencoded;" + "charset=" + "utf-8");
+        return putM;
+    }
+
+    /**
+     * 发送信息为消息采用POST方式要保证CHARSET为utf-8.
+     *
+     * @param uri the uri
+     * @return the post mehod
+     */
+    public static PostMethod getPostMehod(String uri) {
+        PostMethod postM = new PostMethod(uri);
+        postM.setRequestHeader("Content-Type", "application/x-www-form-urlencoded;" + "charset=" + "utf-8");
+        return postM;
+    }
+
+    /**
+     * Gets the gets the mehod.
+     *
+     * @param uri the uri
+     * @return the gets the mehod
+     */
+    public static GetMethod getGetMehod(String uri) {
+        GetMethod getM = new GetMethod(uri);
+        return getM;
+    }
+
+    /**
+     * Gets the http client.
+     *
+     * @return the http client
+     */
+    public static HttpClient getHttpClient() {
+        HttpConnectionManager manager = getHttpConnectionManager();
+        HttpClientParams params = getHttpClientParams();
+        HttpClient client = new HttpClient(params, manager);
+        return client;
+    }
+
+    /**
+     * Log tofile.
+     *
+     * @param message the message
+     */
+    public static void logTofile(String message) {
+        FileWriter appendedFile = null;
+        PrintWriter pW = null;
+        try {
+            appendedFile = new FileWriter("F:/ImgServerCoverImgReCall3.log", true);
+            pW = new PrintWriter(appendedFile);
+            pW.println(message);
+            pW.flush();
+        } catch (IOException e) {
+            // logging failures are ignored
+        } finally {
+            if (pW != null) {
+                pW.close();
+            }
+        }
+    }
+}
