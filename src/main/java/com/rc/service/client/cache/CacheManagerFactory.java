@@ -40,6 +40,7 @@ public class CacheManagerFactory {
 		rm.bindFc("logger", logger);
 		rm.bindFc(AbstractReplacementManager.UNBIND_MANAGER_BINDING, cm);
 		cm.setMaxObjects(size);
+		cm.startFc();
 		return cm;
 	}
 }

@@ -46,4 +46,16 @@ public class CacheManagerUtilTest {
 		assertSame(value, cm.lookup("k").getCeObject());
 		assertNull(cm.lookup("other"));
 	}
+
+	@Test
+	public void fullCacheFreesEntriesToStayWithinSize() throws Exception {
+		BasicCacheManager cm = util.creatCacheManager(3, "LRU");
+		Object last = null;
+		for (int i = 0; i < 10; i++) {
+			last = new Object();
+			cm.bind("k" + i, last);
+			assertTrue(cm.getCurrentSize() <= 3);
+		}
+		assertSame(last, cm.lookup("k9").getCeObject());
+	}
 }
