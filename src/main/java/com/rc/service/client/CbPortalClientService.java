@@ -133,6 +133,7 @@ public class CbPortalClientService  extends CBportalBaseClientService implements
 		 map.put("status",status);
 		 map.put("ifSend",ifSend);
 		 map.put("failReason",failReason);
+		 map.put("business",business);
 		 map.put("thirdSerial",thirdSerial);
 		 map.put("bak",bak);
 		 map.put("openBank", openBank);

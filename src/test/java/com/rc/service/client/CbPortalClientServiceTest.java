@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.HashMap;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -82,6 +83,21 @@ public class CbPortalClientServiceTest {
 				"ICBC", "GD", "SZ", "branch", "6222", "13800000000", key));
 		assertEquals("0", service.doChargeIn("C1", "bak", key));
 		assertEquals("0", service.doDraw("D1", key));
+	}
+
+	@Test
+	public void longChargeInSendsBusiness() {
+		final HashMap<String, String> sent = new HashMap<String, String>();
+		CbPortalClientService client = new CbPortalClientService() {
+			@Override
+			protected String digestMD5Method(HashMap<String, String> requestParamVs, String method, String appKey) {
+				sent.putAll(requestParamVs);
+				return super.digestMD5Method(requestParamVs, method, appKey);
+			}
+		};
+		assertEquals("0", client.doChargeIn("13", "C1", "M1", "1", "100", "100", "1", "0", "", "b", "S1", "bak",
+				"ICBC", "GD", "SZ", "branch", "6222", "13800000000", key));
+		assertEquals("b", sent.get("business"));
 	}
 
 	@Test

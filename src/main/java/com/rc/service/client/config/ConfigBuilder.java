@@ -269,11 +269,11 @@ public class ConfigBuilder {
 			if (!dfile.exists()) {
 				dfile.mkdirs();
 			}
-			File file = new File(fileName);
-			FileOutputStream writer = new FileOutputStream(file);
-			paraProps.storeToXML(writer, null, "UTF-8");
-			writer.close();
 		}
+		File file = new File(fileName);
+		FileOutputStream writer = new FileOutputStream(file);
+		paraProps.storeToXML(writer, null, "UTF-8");
+		writer.close();
 	}
 
 	/**
@@ -288,11 +288,11 @@ public class ConfigBuilder {
 			if (!dfile.exists()) {
 				dfile.mkdirs();
 			}
-			File file = new File(fileName);
-			FileOutputStream writer = new FileOutputStream(file);
-			paraProps.store(writer, null);
-			writer.close();
 		}
+		File file = new File(fileName);
+		FileOutputStream writer = new FileOutputStream(file);
+		paraProps.store(writer, null);
+		writer.close();
 	}
 
 }

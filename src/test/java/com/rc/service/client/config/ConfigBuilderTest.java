@@ -1,6 +1,7 @@
 package com.rc.service.client.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 
@@ -40,5 +41,22 @@ public class ConfigBuilderTest {
 
 		ConfigBuilder loaded = new ConfigBuilder("stored_config.properties");
 		assertEquals(cb.getAllProperties(), loaded.getAllProperties());
+	}
+
+	@Test
+	public void storeWithPlainFileNameWrites() throws Exception {
+		ConfigBuilder cb = new ConfigBuilder("no_such_config.properties");
+		cb.setProperty("title", "彩贝");
+		File file = new File("plain_stored_config.properties");
+		File xml = new File("plain_stored_config.xml");
+		try {
+			cb.toStoreFile(file.getName());
+			cb.toStoreXMLFile(xml.getName());
+			assertTrue(file.isFile());
+			assertTrue(xml.isFile());
+		} finally {
+			file.delete();
+			xml.delete();
+		}
 	}
 }
