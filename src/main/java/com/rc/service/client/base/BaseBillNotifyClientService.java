@@ -105,8 +105,7 @@ public abstract class BaseBillNotifyClientService {
 	protected List<String> getRequestFixedParams(){
 		List<String> requestParams = new ArrayList<String>();
         String api_fixed_params		=	getAPIFixedParams();
-        String req_params 			= 	api_fixed_params;
-        String[] req_paras_arr 	= req_params.split(",");
+        String[] req_paras_arr 	= api_fixed_params.split(",");
         
         for(String aQuery_param : req_paras_arr){
         	requestParams.add(aQuery_param);
@@ -117,24 +116,20 @@ public abstract class BaseBillNotifyClientService {
 	protected HttpMethod getCallServiceGETMethod(String serviceName,HashMap<String, String> ParamValues){
 		String uri = getServiceUri(serviceName);
 
-		HashMap<String, String> reqVal = ParamValues;
-        
-		String qString = getRequestString(reqVal);
+		String qString = getRequestString(ParamValues);
 		
 		return HttpClientUtil.getGetMehod(uri+"?"+qString);
 	}
 	
 	protected HttpMethod getCallServicePOSTMethod(String serviceName,HashMap<String, String> ParamValues){
 		String uri = getServiceUri(serviceName);
-        
-		HashMap<String, String> reqVal = ParamValues;
 
 		PostMethod postM = HttpClientUtil.getPostMehod(uri);
 
         //add params
-        Set<String> keys = reqVal.keySet();
+        Set<String> keys = ParamValues.keySet();
         for(String key : keys){
-        	postM.addParameter(key, getParameterV(reqVal,key));
+        	postM.addParameter(key, getParameterV(ParamValues,key));
         }
 		return postM;
 	}

@@ -166,8 +166,7 @@ public abstract class BaseClientService {
 	protected List<String> getRequestParams(String method){
 		List<String> requestParams = new ArrayList<String>();
         String api_method_params 	= 	getAPIParams(method);
-        String req_params 			= 	api_method_params ;
-        String[] req_paras_arr 	= req_params.split(",");
+        String[] req_paras_arr 	= api_method_params.split(",");
         
         for(String aQuery_param : req_paras_arr){
         	requestParams.add(aQuery_param);
@@ -177,8 +176,7 @@ public abstract class BaseClientService {
 	protected List<String> getRequestFixedParams(){
 		List<String> requestParams = new ArrayList<String>();
         String api_fixed_params		=	getAPIFixedParams();
-        String req_params 			= 	api_fixed_params;
-        String[] req_paras_arr 	= req_params.split(",");
+        String[] req_paras_arr 	= api_fixed_params.split(",");
         
         for(String aQuery_param : req_paras_arr){
         	requestParams.add(aQuery_param);

@@ -175,8 +175,7 @@ public abstract class BaseMsgClientService {
 	protected List<String> getRequestParams(String method) {
 		List<String> requestParams = new ArrayList<String>();
 		String api_method_params = this.getAPIParams(method);
-		String req_params = api_method_params;
-		String[] req_paras_arr = req_params.split(",");
+		String[] req_paras_arr = api_method_params.split(",");
 		for (String aQuery_param : req_paras_arr) {
 			requestParams.add(aQuery_param);
 		}
@@ -187,8 +186,7 @@ public abstract class BaseMsgClientService {
 	protected List<String> getRequestFixedParams() {
 		List<String> requestParams = new ArrayList<String>();
 		String api_fixed_params = this.getAPIFixedParams();
-		String req_params = api_fixed_params;
-		String[] req_paras_arr = req_params.split(",");
+		String[] req_paras_arr = api_fixed_params.split(",");
 		for (String aQuery_param : req_paras_arr) {
 			requestParams.add(aQuery_param);
 		}

@@ -168,8 +168,7 @@ public abstract class GKportalBaseClientService {
 	protected List<String> getRequestParams(String method) {
 		List<String> requestParams = new ArrayList<String>();
 		String api_method_params = getAPIParams(method);
-		String req_params = api_method_params;
-		String[] req_paras_arr = req_params.split(",");
+		String[] req_paras_arr = api_method_params.split(",");
 		for (String aQuery_param : req_paras_arr) {
 			requestParams.add(aQuery_param);
 		}
@@ -182,8 +181,7 @@ public abstract class GKportalBaseClientService {
 	protected List<String> getRequestFixedParams() {
 		List<String> requestParams = new ArrayList<String>();
 		String api_fixed_params = getAPIFixedParams();
-		String req_params = api_fixed_params;
-		String[] req_paras_arr = req_params.split(",");
+		String[] req_paras_arr = api_fixed_params.split(",");
 		for (String aQuery_param : req_paras_arr) {
 			requestParams.add(aQuery_param);
 		}
