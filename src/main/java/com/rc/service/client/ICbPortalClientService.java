@@ -4,137 +4,137 @@ import com.rc.service.client.model.ReMessage;
 
 public interface ICbPortalClientService {
 	public String getAPIappKey();
-	public String doOrderBuyPay(String username,String orderID,String isfreeze,String accountSecretKey,String appkey,String accout_type);
-	public String doOrderBuyPayTwo(String username,String orderID,String accountSecretKey,String appkey);
-	public String doOrderBuyPayThree(String username,String orderID,String isfreeze,String accountSecretKey,String appkey);
-	public String doOrderBuyPayMerge(String orderIDs,String username,String isfreeze,String accountSecretKey,String appkey);
+	public String doOrderBuyPay(String userId,String orderNo,String payCash,String payCard,String payTicket,String appKey);
+	public String doOrderBuyPayTwo(String userId,String orderNo,String account,String appKey);
+	public String doOrderBuyPayThree(String userId,String orderNo,String account,String paytype,String appKey);
+	public String doOrderBuyPayMerge(String chargeid,String userId,String orderNo,String paytype,String appKey);
 	
-	public String doBuyFailBackMoney(String userName,String orderId,String accountSecretKey);
-	public String doDrawTickFailBackMoney(String userName,String tickNo,String orderId,String accountSecretKey);
-	public String backaward(String username,String couponID,String point,String accountSecretKey);
+	public String doBuyFailBackMoney(String userId,String orderNo,String appKey);
+	public String doDrawTickFailBackMoney(String userId,String account,String orderNo,String appKey);
+	public String backaward(String userId,String orderNo,String amount,String appKey);
 	
-	public String fanaward(String username,String point,String accountSecretKey);
+	public String fanaward(String orderNo,String amount,String appKey);
 	
-	public String paiaward(String username,String sender,String couponID,String accountSecretKey);
+	public String paiaward(String userId,String orderNo,String amount,String appKey);
 	
-	public String tongzhiaward(String username,String sender,String couponID,String accountSecretKey);
+	public String tongzhiaward(String userId,String orderNo,String amount,String appKey);
 	/**直佣转消费*/
-	public String bonusTransfer(String username,String accountSecretKey);
+	public String bonusTransfer(String transferid,String appKey);
 	
-	public String doChargeIn(String userID,String amount,String userName,String requestIP,String isUnsettled,String ref,String accountKind,String payType,String aliPaySn,String payState,String reply,String payTime,String hasMark,String Extend,String remark,String administrator,String operationTime,String extraParam,String accountSecretKey);
+	public String doChargeIn(String userId,String chargeNo,String merchantId,String operType,String chargeValue,String actualValue,String status,String ifSend,String failReason,String business,String thirdSerial,String bak,String openBank,String province,String city,String openBankBranch,String accounts,String mobile,String appKey);
    
-	public String userRegister(String username,String account,String password,String userPass,String kind,String recommendUser,String accountSecretKey);
+	public String userRegister(String username,String pwd,String emeil,String mobile,String channelid,String platformid,String appKey);
 	
-	public String userPassPortRegister(String username,String account,String password,String userPass,String card,String pass,String broker,String kind,String accountSecretKey);
+	public String userPassPortRegister(String username,String pwd,String emeil,String mobile,String channelid,String platformid,String regsource,String unionuserid,String appKey);
 	
-	public boolean userInfoModify(String userName,String userType,String userPass,String accountSecretKey);
+	public boolean userInfoModify(String username,String emeil,String mobile,String appKey);
 	
-	public boolean userInfoModify(String userName,String userType,String userPass,String password,String accountsecretkey,String card,String phone);
+	public boolean userInfoModify(String username,String emeil,String mobile,String realName,String cardType,String cardNO,String appKey);
 	
-	public ReMessage userInfoList(String userName,String userType);
+	public ReMessage userInfoList(String username,String appKey);
 	
-	public String getOrderNo(String username,String amount,String requestip,String accountsecretkey,String flag,String cardinfo);
+	public String getOrderNo(String Username,String operType,String chargeChannel,String chargeValue,String chargeSoure,String appKey);
 	
-	public String chargeIn(String username,String amount,String requestip,String sPaySourceFlag  ,String useNo,String accountsecretkey);
+	public String chargeIn(String chargeNo,String thirdSerial,String status,String FailReason  ,String business,String appKey);
 	
-	public String bindAccount(String username,String bankName,String account,String password,String msgCode,String token,String fundPwd,String accountsecretkey);
+	public String bindAccount(String Username,String openBank,String Province,String City,String openBankBranch,String Accounts,String Mobile,String appKey);
 	
-	public String queryBind(String username,String accountsecretkey);
+	public String queryBind(String Username,String appKey);
 	
-	public String queryDetal(String username,String accountsecretkey);
+	public String queryDetal(String Username,String appKey);
 	
-	public String doBankDraw(String userName,String accountType,String betPwd,String isfreeze,String amount,String bankId,String isSavedCard,String othCardNo,String othCardName,String token,String accountsecretkey);
+	public String doBankDraw(String username,String drawValue,String operType,String openBank,String openName,String accounts,String Poundage,String province,String City,String openBankBranch,String appKey);
 	
-	public String doAlipayDraw(String userName,String alipayId,String betPwd,String isfreeze,String accountSecretkey);
+	public String doAlipayDraw(String Username,String drawValue,String Account,String Poundage,String appKey);
 	
-	public  String addFriend(String userName,String other,String accountSecretKey);
+	public  String addFriend(String fromusername,String tousername,String appKey);
 	
-	public  String sendFriendMessage(String userName,String other,String title,String content,String isfreeze,String accountSecretKey);
+	public  String sendFriendMessage(String fromusername,String tousername,String title,String content,String type,String appKey);
 	
-	public String wzlchargeIn(String orderNo,String chargeWay,String bankNo,String accountSecretKey);
+	public String wzlchargeIn(String username,String cardno,String cardpwd,String appKey);
 	/**
 	 * 扣流量
-	 * @param username：用户登录名 
-	 * @param freezeSum :西币金额
-	 * @param costFlow :扣除流量
-	 * @param extraFreezeSum :额外金额
+	 * @param fromname：用户登录名 
+	 * @param toname :对方用户登录名
+	 * @param value :扣除流量
 	 * @param type :1,种树:2,挖矿:3，起呢:4，
-	 * @param accountSecretKey
+	 * @param bak :备注
+	 * @param appKey
 	 * @return：返回请求查询数据串
 	 */
-	public String doFlowMoney(String username,String freezeSum,String costFlow,String extraFreezeSum,String type,String accountSecretKey);
+	public String doFlowMoney(String fromname,String toname,String value,String type,String bak,String appKey);
 	
-	public String doFlowMoneyExtra(String username,String freezeSum,String costFlow,String extraFreezeSum,String accountSecretKey);
+	public String doFlowMoneyExtra(String toname,String value,String type,String bak,String appKey);
 	
-	public String doFlowMoneyExtra_2(String username,String freezeSum,String costFlow,String extraFreezeSum,String accountSecretKey);
+	public String doFlowMoneyExtra_2(String toname,String value,String type,String bak,String appKey);
 	/**
 	 * 提现
-	 * @param username :用户登录名
-	 * @param userName1：支付宝名
-	 * @param Id:支付宝账号
-	 * @param drawMoney:提现金额
-	 * @param tax:手续费
-	 * @param accountType:账户类型
-	 * @param accountSecretKey
+	 * @param fromname :用户登录名
+	 * @param toname：支付宝名
+	 * @param skyid:支付宝账号
+	 * @param value:提现金额
+	 * @param type:账户类型
+	 * @param bak:备注
+	 * @param appKey
 	 * @return
 	 */
-	public String doSkyUserDraw(String username,String userName1,String Id ,String drawMoney,String tax,String accountType,String accountSecretKey);
+	public String doSkyUserDraw(String fromname,String toname,String skyid ,String value,String type,String bak,String appKey);
 	
 	/**
 	 * 奖励贡献值，流量池，股权资格
-	 * @param accountSecretKey
+	 * @param appKey
 	 * @return
 	 */
-	public String sendScore(long userId, double money, int type, String remark, String initiator, String accountSecretKey);
+	public String sendScore(long userid, double score, int scoreclass, String memo, String operater, String appKey);
 	
 	/**
 	 * 见点    
 	 * @return
 	 */
-	public ReMessage accountDetail(String userName, String appKey, String gongxianzhi ,String liuliangchi, String gqzige,String plantKeys, String miningKeys,String  oeKey);
+	public ReMessage accountDetail(String username, String starttime, String endtime ,String opertype, String tradetype,String page, String pagesize,String  appKey);
 	/**
 	 * 商付通
-	 * @param userName
-	 * @param account
-	 * @param orderNo
-	 * @param chargeAmount
-	 * @param chargeType
-	 * @param requestIP
-	 * @param bankNo
-	 * @param terminalChannel
-	 * @param accountSecretKey
+	 * @param username
+	 * @param cardNo
+	 * @param cardPwd
+	 * @param cardAmount
+	 * @param payMoney
+	 * @param cardTypeCombine
+	 * @param url
+	 * @param thirdNo
+	 * @param appKey
 	 * @return
 	 */
-	public String chargepaySZF(String userName,String account,String orderNo,String chargeAmount,String chargeType,String requestIP,String bankNo,String terminalChannel, String accountSecretKey);
+	public String chargepaySZF(String username,String cardNo,String cardPwd,String cardAmount,String payMoney,String cardTypeCombine,String url,String thirdNo, String appKey);
 	
-	public String chargepayUnionPay(String userName, String orderNo, String reqSn, String payMoney, String requestIp, String accountSecretKey);
+	public String chargepayUnionPay(String Username, String mobile, String amount, String reURL, String thirdNo, String appKey);
 	
-	public String chargepayPHONEPay(String userName, String orderNo, String accountSecretKey);
+	public String chargepayPHONEPay(String username, String amount, String appKey);
 	
 	//新的发短信接口:  (账号， 验证码， 商标名称)
-	public String doSmsSender(String phone_num, String vdmsg, String tmlStr);
+	public String doSmsSender(String mobiles, String content, String appKey);
 	
 	//添加充值订单
-	public String doBFTcharge(String paySystem, String username, String amount, String affairsAttachmentLine, String accountSecretKey);
+	public String doBFTcharge(String username, String amount, String mobile, String idcard, String appKey);
 	//新短信接口
-	public String doBSsms(String username, String msg, String accountSecretKey);
+	public String doBSsms(String mobiles, String content, String appKey);
 	
 	//新充值接口
-	public String doCFTcharge(String username, String amount, String accountSecretKey);
+	public String doCFTcharge(String username, String amount, String appKey);
 	
 	//参数中的 msg 是_issue、_query这两个方法的参数msg做base64编码处理之后的值，encode参数值为1
 	//采种交付接口
-	public String doLotteryDeliver(String cmdStr, String msgStr);
+	public String doLotteryDeliver(String body, String appKey);
 	
 	//采种发行接口
-	public String doLotteryIssue(String cmdStr, String msgStr);
+	public String doLotteryIssue(String body, String appKey);
 	
 	//查询采种状态接口
-	public String doLotteryQuery (String cmdStr, String msgStr);
+	public String doLotteryQuery (String body, String appKey);
 
 	//采贝提现接口
-	public String doDraw (String cmdStr, String msgStr);
+	public String doDraw (String drawID, String appKey);
 
 	//采贝充值接口
-	public String doChargeIn(String cmdStr, String msgStr, String sign);
+	public String doChargeIn(String id, String bak, String appKey);
 }
